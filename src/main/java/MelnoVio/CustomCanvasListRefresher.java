@@ -1,15 +1,15 @@
 package MelnoVio;
 
 /**
- * Calls CustomCanvasList.a every 15000 ms (15 s) until the thread is interrupted.
+ * Calls MainCanvas.refreshAds every 15000 ms (15 s) until the thread is interrupted.
  */
 final class CustomCanvasListRefresher
 	implements Runnable
 {
 
-	CustomCanvasListRefresher(CustomCanvasList customcanvaslist)
+	CustomCanvasListRefresher(MainCanvas maincanvas)
 	{
-		list = customcanvaslist;
+		list = maincanvas;
 	}
 
 	public final void run()
@@ -19,7 +19,7 @@ final class CustomCanvasListRefresher
 			do
 			{
 				Thread.sleep(0x3a98L);
-				CustomCanvasList.a(list);
+				MainCanvas.refreshAds(list);
 			} while(true);
 		}
 		catch(InterruptedException interruptedexception)
@@ -28,5 +28,5 @@ final class CustomCanvasListRefresher
 		}
 	}
 
-	private final CustomCanvasList list;
+	private final MainCanvas list;
 }

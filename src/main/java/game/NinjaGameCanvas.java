@@ -93,10 +93,10 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 
 	private Command backCommand;
 	/**
-	 * Field initializers run before the constructor body, so this size is read before full-screen
-	 * mode is switched on.
+	 * Created in the constructor once full-screen mode is on: a size read before that stays cached
+	 * by MicroEmulator's canvas and would shrink the whole game.
 	 */
-	private DrawLeaderBoard leaderBoard = new DrawLeaderBoard(getHeight(), getWidth(), 50);
+	private DrawLeaderBoard leaderBoard;
 
 	private int adCount = 1;
 	private int lastSavedScore;
@@ -114,6 +114,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 	  super();
 	  // Enable full screen mode
 	  setFullScreenMode(true);
+	  leaderBoard = new DrawLeaderBoard(getHeight(), getWidth(), 50);
 	  this.ninjaGameCanvas = this;
 	  // Initialize screen dimensions
 	  this.screenHeight = this.getHeight();
@@ -436,7 +437,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
    // caused by key presses, taps and ad callbacks.
    score += 10;
    // Increase difficulty every 2000 points
-   if (score % (2000) == 0 && objectLevel < 6) {
+   if (score / 2000 > objectLevel - 2 && objectLevel < 6) {
     objectLevel++;
    }
    // Draw score
@@ -960,6 +961,14 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
   // The back command behaves exactly like key code -7.
   if (command == backCommand) {
    this.keyPressed(-7);
+  } else if (command == okCommand) {
+   leaderBoard.setName(nameField.getString());
+   saveScore();
+   leaderBoard.SetScore(score);
+   gameState = leaderBoardState;
+   ApplicationMidlet.display.setCurrent(this);
+  } else if (command == cancelCommand) {
+   ApplicationMidlet.display.setCurrent(this);
   }
  }
 
@@ -1002,7 +1011,6 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
      gameState = leaderBoardState;
     } else {
      leaderBoard.enterName(score);
-     saveScore();
     }
    }
    break;

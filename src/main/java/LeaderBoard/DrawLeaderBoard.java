@@ -1,0 +1,103 @@
+package LeaderBoard;
+
+import game.NinjaGameCanvas;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+import MelnoVio.ApplicationMidlet;
+import MelnoVio.MainCanvas;
+
+/**
+ * Holds the player's name and the score to show, and draws the leaderboard on the game canvas.
+ */
+public class DrawLeaderBoard
+{
+	private int height;
+	private int width;
+	private int x;// left inset of the table
+	private String name="";
+	private int score=0;
+	private Font font;
+
+	/**
+	 * The game canvas builds this before it switches to full-screen mode, so paint prefers
+	 * NinjaGameCanvas.screenWidth and screenHeight once they are set.
+	 */
+	public DrawLeaderBoard(int height,int width,int x)
+	{
+		this.height=height;
+		this.width=width;
+		this.x=x;
+		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	}
+
+	// 1 when a name is held, else 0
+	public int IsNmaeEntered()
+	{
+		return name.length()>0?1:0;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String name)
+	{
+		this.name=(name==null)?"":name.trim();
+	}
+
+	public void SetScore(int score)
+	{
+		this.score=score;
+	}
+
+	// keeps the score and shows the name form; its Ok hands the name back with setName
+	public void enterName(int score)
+	{
+		this.score=score;
+		NinjaGameCanvas.ninjaGameCanvas.enterNameScore();
+	}
+
+	/**
+	 * Draws from y down: the title, the player's name and score, then the five best stored
+	 * scores as the main canvas last loaded them.
+	 */
+	public void paint(Graphics g,int y)
+	{
+		int w=NinjaGameCanvas.screenWidth>0?NinjaGameCanvas.screenWidth:width;
+		int h=NinjaGameCanvas.screenHeight>0?NinjaGameCanvas.screenHeight:height;
+		// the inset is capped at a tenth of the width so narrow screens keep room for the names
+		int left=x<w/10?x:w/10;
+		int right=w-left;
+		int lineH=font.getHeight()+4;
+		MainCanvas main=ApplicationMidlet.midlet.mainCanvas;
+		g.setFont(font);
+		g.setColor(205, 92, 92);
+		g.fillRect(left-5,y-5,(right-left)+10,9*lineH+10);
+		g.setColor(0xffffff);
+		g.drawString("LEADERBOARD",w/2,y,Graphics.HCENTER|Graphics.TOP);
+		y+=lineH;
+		g.drawString(name,left,y,Graphics.LEFT|Graphics.TOP);
+		g.drawString(""+score,right,y,Graphics.RIGHT|Graphics.TOP);
+		y+=lineH;
+		g.drawLine(left,y+lineH/2,right,y+lineH/2);
+		y+=lineH;
+		g.setColor(0);
+		g.drawString("Name",left,y,Graphics.LEFT|Graphics.TOP);
+		g.drawString("Score",right,y,Graphics.RIGHT|Graphics.TOP);
+		for(int i=0;i<5;i++){
+			y+=lineH;
+			g.drawString((i+1)+". "+(main.iFN[i]==null?"***":main.iFN[i]),left,y,Graphics.LEFT|Graphics.TOP);
+			g.drawString(""+main.iScore[i],right,y,Graphics.RIGHT|Graphics.TOP);
+		}
+		// the right soft key goes back to the game-over screen
+		if(!ApplicationMidlet.isNokiaAsha501()){
+			g.setColor(0);
+			g.fillRect(0,h-font.getHeight(),w,font.getHeight());
+			g.setColor(0xffffff);
+			g.drawString("Back",w,h,Graphics.BOTTOM|Graphics.RIGHT);
+		}
+	}
+}

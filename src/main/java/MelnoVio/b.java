@@ -1,0 +1,22 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+/**
+ * Splash timer tick: repaints the LoadingCanvas, whose paints unlock the "Press Any Key" prompt.
+ */
+final class b extends TimerTask
+{
+
+	b(LoadingCanvas loadingcanvas)
+	{
+		canvas = loadingcanvas;
+	}
+
+	public final void run()
+	{
+		canvas.mypaint();
+	}
+
+	private final LoadingCanvas canvas;
+}
