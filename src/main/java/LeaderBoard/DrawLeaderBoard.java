@@ -20,10 +20,6 @@ public class DrawLeaderBoard
 	private int score=0;
 	private Font font;
 
-	/**
-	 * The game canvas builds this before it switches to full-screen mode, so paint prefers
-	 * NinjaGameCanvas.screenWidth and screenHeight once they are set.
-	 */
 	public DrawLeaderBoard(int height,int width,int x)
 	{
 		this.height=height;
@@ -66,8 +62,8 @@ public class DrawLeaderBoard
 	 */
 	public void paint(Graphics g,int y)
 	{
-		int w=NinjaGameCanvas.screenWidth>0?NinjaGameCanvas.screenWidth:width;
-		int h=NinjaGameCanvas.screenHeight>0?NinjaGameCanvas.screenHeight:height;
+		int w=width;
+		int h=height;
 		// the inset is capped at a tenth of the width so narrow screens keep room for the names
 		int left=x<w/10?x:w/10;
 		int right=w-left;

@@ -74,24 +74,62 @@ public class Emulator
 		sleep(100);
 	}
 
-	/** The colour of one pixel of what the screen now shows. */
-	public static int pixel(int x, int y)
+	/** What the screen now shows, as 0xRRGGBB pixels, row by row. */
+	public static int[] screen()
 	{
 		Displayable shown=current();
-		Image screen=Image.createImage(shown.getWidth(), shown.getHeight());
-		display().paint(screen.getGraphics());
-		int[] rgb=new int[1];
-		screen.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0]&0xffffff;
+		int width=shown.getWidth();
+		int height=shown.getHeight();
+		Image image=Image.createImage(width, height);
+		display().paint(image.getGraphics());
+		int[] rgb=new int[width*height];
+		image.getRGB(rgb, 0, width, 0, 0, width, height);
+		for(int i=0;i<rgb.length;i++){
+			rgb[i]&=0xffffff;
+		}
+		return rgb;
 	}
 
-	public static String lastUrl(long waitMillis)
+	public static int pixel(int x, int y)
 	{
-		int before=openedUrls.size();
-		for(long i=0;i<waitMillis/50 && openedUrls.size()==before;i++){
+		return screen()[y*current().getWidth()+x];
+	}
+
+	/** Waits up to two seconds for platformRequest to be handed an address; null if none. */
+	public static String openedUrl()
+	{
+		for(int i=0;i<40 && openedUrls.isEmpty();i++){
 			sleep(50);
 		}
 		return openedUrls.isEmpty() ? null : (String)openedUrls.lastElement();
+	}
+
+	public static Object get(Object owner, String name)
+	{
+		try{
+			java.lang.reflect.Field field=owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		}catch(Exception e){
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void set(Object owner, String name, Object value)
+	{
+		try{
+			java.lang.reflect.Field field=owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(owner, value);
+		}catch(Exception e){
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void command(Object owner, String name)
+	{
+		display().commandAction((javax.microedition.lcdui.Command)get(owner, name), current());
+		sleep(100);
 	}
 
 	public static void sleep(long millis)
