@@ -67,25 +67,24 @@ public class DrawLeaderBoard
 		// the inset is capped at a tenth of the width so narrow screens keep room for the names
 		int left=x<w/10?x:w/10;
 		int right=w-left;
-		int lineH=font.getHeight()+4;
+		int lineH=font.getHeight()+2;
 		MainCanvas main=ApplicationMidlet.midlet.mainCanvas;
 		g.setFont(font);
 		g.setColor(205, 92, 92);
-		g.fillRect(left-5,y-5,(right-left)+10,9*lineH+10);
+		g.fillRect(left-5,y-5,(right-left)+10,8*lineH+10);
 		g.setColor(0xffffff);
 		g.drawString("LEADERBOARD",w/2,y,Graphics.HCENTER|Graphics.TOP);
 		y+=lineH;
 		g.drawString(name,left,y,Graphics.LEFT|Graphics.TOP);
 		g.drawString(""+score,right,y,Graphics.RIGHT|Graphics.TOP);
 		y+=lineH;
-		g.drawLine(left,y+lineH/2,right,y+lineH/2);
-		y+=lineH;
+		g.drawLine(left,y,right,y);
 		g.setColor(0);
 		g.drawString("Name",left,y,Graphics.LEFT|Graphics.TOP);
 		g.drawString("Score",right,y,Graphics.RIGHT|Graphics.TOP);
 		for(int i=0;i<5;i++){
 			y+=lineH;
-			g.drawString((i+1)+". "+(main.iFN[i]==null?"***":main.iFN[i]),left,y,Graphics.LEFT|Graphics.TOP);
+			g.drawString((i+1)+". "+main.iFN[i],left,y,Graphics.LEFT|Graphics.TOP);
 			g.drawString(""+main.iScore[i],right,y,Graphics.RIGHT|Graphics.TOP);
 		}
 		// the right soft key goes back to the game-over screen

@@ -8,10 +8,9 @@ public class Constants
 	public static String disclaimer="This game is provided as it is, for entertainment only. "
 			+"The banner ads are served by third parties, and opening one leaves the game for an "
 			+"outside address. Scores are kept on this device only.";
-	public static String helpText="Fire or a tap in the lane starts the run and then jumps "
-			+"the ninja to the other wall. Jump through birds and thrown objects for 100 points; "
-			+"a hit on the wall ends the run. The power-up circle destroys what it touches. "
-			+"Left soft key: pause and play, or retry after game over. Right soft key: back.";
+	public static String helpText="Fire or a tap starts the run and jumps to the other wall. "
+			+"Jumping through a bird scores 100; a hit on the wall ends the run. "
+			+"Left soft key: pause, retry. Right soft key: back.";
 	public static String privacy_Policy="http://localhost/privacy";
 	public static int appThemeColorCode=0x000000;
 	public static int appFontColorCode=0xffffff;

@@ -292,7 +292,6 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 				g.drawString(helpRows[i]	,canvasWidth/2,helpYcordinate+buttonGap,Graphics.HCENTER|Graphics.TOP);
 				helpYcordinate+=(font.getHeight()+buttonGap);
 			}
-			g.translate(10,25);
 			g.setClip(0,0,canvasWidth, canvasHeight);
 		}
 		}

@@ -69,6 +69,7 @@ public class MenuTest
 		press(Emulator.DOWN, 4);
 		Emulator.key(Emulator.FIRE);
 		assertEquals("Help", 3, screen());
+		assertEquals("Help keeps the top ad in place", SELECTED_AD, Emulator.pixel(2, 2));
 	}
 
 	@Test
