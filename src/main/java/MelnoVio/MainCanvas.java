@@ -143,20 +143,6 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 				bottomAdd = CommanFunctions.scale(bottomAdd, canvasWidth-40,buttonH);
 			}
 		}catch(Exception e){}
-		// placeholder names for the score table
-		iFN[0]="***";
-		iFN[1]="***";
-		iFN[2]="***";
-		iFN[3]="***";
-		iFN[4]="***";
-
-		iSN[0]="***";
-		iSN[1]="***";
-		iSN[2]="***";
-		iSN[3]="***";
-		iSN[4]="***";
-		// get RMS Score
-		getScroeFromDB();
 		disclaimerRows = CommanFunctions.getTextRows(Constants.disclaimer, font, canvasWidth-20);//get Disclaimer rows
 		helpRows = CommanFunctions.getTextRows(Constants.helpText, font, canvasWidth-20);//get help rows
 		// Centres all six menuItems even when menuCount is 5. With 32 px buttons on a 320 px
@@ -174,7 +160,20 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 		// This thread never stops and calls loadAds every 15 s.
 		AdRefresher AdRefresher = new AdRefresher(this);
 		new Thread(AdRefresher).start();	
-		
+		// placeholder names for the score table
+		iFN[0]="***";
+		iFN[1]="***";
+		iFN[2]="***";
+		iFN[3]="***";
+		iFN[4]="***";
+
+		iSN[0]="***";
+		iSN[1]="***";
+		iSN[2]="***";
+		iSN[3]="***";
+		iSN[4]="***";
+		// get RMS Score
+		getScroeFromDB();
 	}
 	
 	protected void sizeChanged(int w, int h) {
