@@ -16,12 +16,7 @@ public class TimerTickTask extends TimerTask
 
 	public void run()
 	{
-		// An exception escaping run() would kill the Timer thread and freeze the game.
-		try {
-			canvas.genrateObjects();
-			canvas.myPaint();
-		} catch (Exception e) {
-			System.out.println("TimerTickTask " + e);
-		}
+		canvas.genrateObjects();
+		canvas.myPaint();
 	}
 }
