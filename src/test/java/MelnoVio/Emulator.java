@@ -107,10 +107,8 @@ public class Emulator
 	public static Object get(Object owner, String name)
 	{
 		try{
-			java.lang.reflect.Field field=owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(owner);
-		}catch(Exception e){
+			return field(owner, name).get(owner);
+		}catch(IllegalAccessException e){
 			throw new RuntimeException(e);
 		}
 	}
@@ -118,12 +116,24 @@ public class Emulator
 	public static void set(Object owner, String name, Object value)
 	{
 		try{
-			java.lang.reflect.Field field=owner.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			field.set(owner, value);
-		}catch(Exception e){
+			field(owner, name).set(owner, value);
+		}catch(IllegalAccessException e){
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** A private field of the owner's class or of a class it extends. */
+	private static java.lang.reflect.Field field(Object owner, String name)
+	{
+		for(Class type=owner.getClass();type!=null;type=type.getSuperclass()){
+			try{
+				java.lang.reflect.Field field=type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field;
+			}catch(NoSuchFieldException e){
+			}
+		}
+		throw new RuntimeException("no field "+name);
 	}
 
 	public static void command(Object owner, String name)
