@@ -62,18 +62,16 @@ public class DrawLeaderBoard
 	 */
 	public void paint(Graphics g,int y)
 	{
-		int w=width;
-		int h=height;
 		// the inset is capped at a tenth of the width so narrow screens keep room for the names
-		int left=x<w/10?x:w/10;
-		int right=w-left;
+		int left=x<width/10?x:width/10;
+		int right=width-left;
 		int lineH=font.getHeight()+2;
 		MainCanvas main=ApplicationMidlet.midlet.mainCanvas;
 		g.setFont(font);
 		g.setColor(205, 92, 92);
 		g.fillRect(left-5,y-5,(right-left)+10,8*lineH+10);
 		g.setColor(0xffffff);
-		g.drawString("LEADERBOARD",w/2,y,Graphics.HCENTER|Graphics.TOP);
+		g.drawString("LEADERBOARD",width/2,y,Graphics.HCENTER|Graphics.TOP);
 		y+=lineH;
 		g.drawString(name,left,y,Graphics.LEFT|Graphics.TOP);
 		g.drawString(""+score,right,y,Graphics.RIGHT|Graphics.TOP);
@@ -90,9 +88,9 @@ public class DrawLeaderBoard
 		// the right soft key goes back to the game-over screen
 		if(!ApplicationMidlet.isNokiaAsha501()){
 			g.setColor(0);
-			g.fillRect(0,h-font.getHeight(),w,font.getHeight());
+			g.fillRect(0,height-font.getHeight(),width,font.getHeight());
 			g.setColor(0xffffff);
-			g.drawString("Back",w,h,Graphics.BOTTOM|Graphics.RIGHT);
+			g.drawString("Back",width,height,Graphics.BOTTOM|Graphics.RIGHT);
 		}
 	}
 }
