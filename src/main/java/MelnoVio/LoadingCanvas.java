@@ -47,7 +47,10 @@ public class LoadingCanvas extends Canvas {
 	protected void sizeChanged(int w, int h) {
 		height = h;
 		width = w;
-		splashImage = CommanFunctions.scale(splashImage, w, h);
+		// scaled from the original each time, not from the last scaled copy
+		try{
+			splashImage = CommanFunctions.scale(Image.createImage("/Splash.png"), w, h);
+		}catch(Exception e){}
 	}
 
 	private void startTimer()

@@ -124,9 +124,8 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			if(canvasWidth<=128){
 				backImage=CommanFunctions.scale(backImage, backImage.getWidth(),30);
 			}
-			// Because of &&, the image is scaled only when both width and height differ from
-			// 240x320.
-			if(canvasWidth!=240 && canvasHeight!=320)
+			// The splash is drawn unscaled only at exactly 240x320, as on LoadingCanvas.
+			if(canvasWidth!=240 || canvasHeight!=320)
 			{
 				splashImage = CommanFunctions.scale(splashImage, canvasWidth, canvasHeight);
 			}
@@ -285,7 +284,8 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			g.setColor(205, 92, 92);
 			g.fillRect(5, 30,(canvasWidth-10),canvasHeight-ads.getBottomAddHeight());
 			g.setColor(0xffffff);
-			int helpYcordinate=helpY;
+			// The help text is also in textField, whose scroll row the up and down keys move.
+			int helpYcordinate=helpY-textField.getScrollRow()*(font.getHeight()+buttonGap);
 			for(byte i=0;i<helpRows.length;i++)
 			{
 				g.drawString(helpRows[i]	,canvasWidth/2,helpYcordinate+buttonGap,Graphics.HCENTER|Graphics.TOP);
@@ -558,9 +558,9 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			byte mD=-1;
 			for(byte p=0;p<menuCount;p++){
 
-				// A tap counts for item p when it is within buttonWidth of the centre and within
-				// half a button height of the item's top edge.
-				if((xp > canvasWidth/2 -buttonWidth && xp < canvasWidth/2 + buttonWidth) && (yp > mY - button1Image.getHeight()/2 && yp < mY + button1Image.getHeight()/2))
+				// A tap counts for item p when it is on the button, which is centred and drawn down
+				// from mY.
+				if((xp > canvasWidth/2 -buttonWidth/2 && xp < canvasWidth/2 + buttonWidth/2) && (yp >= mY && yp < mY + button1Image.getHeight()))
 				{
 					mD = p;
 					break;
@@ -586,8 +586,8 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			}
 
 		}
-		//back key on right side
-		if(!ApplicationMidlet.isNokiaAsha501() && (xCoordinate > canvasWidth-(backImage.getWidth()) && yCoordinate > canvasHeight-(backImage.getHeight()))){
+		//back key on right side, drawn on the sub-screens only
+		if(!ApplicationMidlet.isNokiaAsha501() && screen!=0 && (xCoordinate > canvasWidth-(backImage.getWidth()) && yCoordinate > canvasHeight-(backImage.getHeight()))){
 			System.out.println(" Touch On Back Button ");
 			keyPressed(-7);
 		}

@@ -46,6 +46,11 @@ public class ScrollableTextFieldExt
 		}
 	}
 
+	public int getScrollRow()
+	{
+		return scrollRow;
+	}
+
 	public void scrollUp()
 	{
 		if(scrollRow>0){

@@ -118,6 +118,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 	  this.ninjaGameCanvas = this;
 	  // Initialize screen dimensions
 	  this.screenHeight = this.getHeight();
+	  screenWidth = this.getWidth();
 	  // Load game font
 	  font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 	    Font.SIZE_SMALL);
@@ -138,7 +139,6 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 	  // Calculate number of background tiles needed
 	  this.tileCount = (screenHeight * 2) / 60;
 	  tileCount++;
-	  screenWidth = this.getWidth();
 	  // Initialize arrays for game objects
 	  blueBirds = new BlueBirdEnemy[maxObjects];
 	  horizontalLines = new HorizontalLine[maxObjects];
@@ -752,7 +752,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
       if(player.getAnimationSprite().isVisible()){
        continue;
       }
-      throwObjects[i].deleteSprite();
+      throwObjects[i].deletethrOSprite();
       genrateBlastAnimation(player.getXcord(),player.getYcord(),"/blackobjExpo.png");
       
      }
@@ -878,7 +878,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
       scrollSpeed = NinjaGameCanvas.fastSpeed;
       System.out.println("Game Over collide With bird which throw object");
      } else {
-      throwObjects[i].deleteSprite();
+      throwObjects[i].deletethrOSprite();
       genrateBlastAnimation(player.getXcord(),player.getYcord(),"/blackobjExpo.png");
       
      }

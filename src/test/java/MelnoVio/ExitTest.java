@@ -11,6 +11,8 @@ public class ExitTest
 	public void exitEndsTheMidlet()
 	{
 		Emulator.startToMenu();
+		Emulator.tap(172, 216);
+		assertSame("no back image on the menu", ApplicationMidlet.midlet, MIDletBridge.getCurrentMIDlet());
 		for(int i=0;i<5;i++){
 			Emulator.key(Emulator.DOWN);
 		}

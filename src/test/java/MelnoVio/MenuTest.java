@@ -70,6 +70,9 @@ public class MenuTest
 		Emulator.key(Emulator.FIRE);
 		assertEquals("Help", 3, screen());
 		assertEquals("Help keeps the top ad in place", SELECTED_AD, Emulator.pixel(2, 2));
+		int[] help=Emulator.screen();
+		Emulator.key(Emulator.DOWN);
+		assertFalse("down scrolls the help rows", java.util.Arrays.equals(help, Emulator.screen()));
 	}
 
 	@Test
@@ -92,8 +95,10 @@ public class MenuTest
 	@Test
 	public void firstTapSelectsSecondTapOpens()
 	{
-		Emulator.tap(88, MENU_Y+ROW+2);
-		assertEquals(BUTTON, button(1));
+		Emulator.tap(88, MENU_Y+ROW+18);
+		assertEquals("the lower half of Score", BUTTON, button(1));
+		Emulator.tap(10, MENU_Y+2);
+		assertEquals("left of Start's button", BUTTON, button(1));
 		assertEquals(0, screen());
 		Emulator.tap(88, MENU_Y+ROW+2);
 		assertEquals("Score", 5, screen());
