@@ -8,24 +8,19 @@ import javax.microedition.lcdui.game.Sprite;
  * moves sideways towards the other wall while coming down with the bird, then slides down that
  * wall. getSprite() and getThrownObjeSprite() are null when there is no bird or no object.
  */
-public class ObjectThrowSPR
+public class ObjectThrowSPR extends WallObject
 {
-	private Sprite sprite;
 	private Sprite thrownSprite;
 	private boolean thrown = false;
 	private boolean fromLeft;
 	private int throwSpeed;
 	// keeps the thrown object level with the middle of the bird
 	private int thrownOffset;
-	private int y;
 
 	public ObjectThrowSPR()
 	{
-		sprite = new Sprite(HandleObjects.loadImage("/throwBird.png", 24, 20));
-		y = -sprite.getHeight();
-		int x = HandleObjects.wallX(sprite.getWidth());
-		fromLeft = x < NinjaGameCanvas.screenWidth / 2;
-		sprite.setPosition(x, y);
+		super("/throwBird.png", 24, 20);
+		fromLeft = sprite.getX() < NinjaGameCanvas.screenWidth / 2;
 		// Crosses the shaft in about 15 ticks, whatever the screen width
 		throwSpeed = (NinjaGameCanvas.screenWidth - 40) / 15;
 		if (throwSpeed < 4) {
@@ -35,13 +30,9 @@ public class ObjectThrowSPR
 
 	public void paint(Graphics g)
 	{
-		y += NinjaGameCanvas.normalSpeed;
-		if (sprite != null) {
-			sprite.setPosition(sprite.getX(), y);
-			if (!thrown && y >= 0) {
-				throwObject();
-			}
-			sprite.paint(g);
+		super.paint(g);
+		if (sprite != null && !thrown && y >= 0) {
+			throwObject();
 		}
 		if (thrownSprite != null) {
 			moveThrownObject();
@@ -79,16 +70,6 @@ public class ObjectThrowSPR
 			}
 		}
 		thrownSprite.setPosition(x, y + thrownOffset);
-	}
-
-	public int getYcord()
-	{
-		return y;
-	}
-
-	public Sprite getSprite()
-	{
-		return sprite;
 	}
 
 	public Sprite getThrownObjeSprite()

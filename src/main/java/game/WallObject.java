@@ -9,7 +9,7 @@ import javax.microedition.lcdui.game.Sprite;
 public class WallObject
 {
 	protected Sprite sprite;
-	private int y;
+	protected int y;
 
 	protected WallObject(String imagePath, int width, int height)
 	{
