@@ -59,7 +59,7 @@ public class LoadingCanvas extends Canvas {
 		if(timer == null)
 		{
 			timer = new Timer();
-			timer.schedule(new b(this), 0, 500);
+			timer.schedule(new SplashTimerTask(this), 0, 500);
 		}
 	}
 

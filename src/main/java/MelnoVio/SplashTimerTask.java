@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Splash timer tick: repaints the LoadingCanvas, whose paints unlock the "Press Any Key" prompt.
  */
-final class b extends TimerTask
+final class SplashTimerTask extends TimerTask
 {
 
-	b(LoadingCanvas loadingcanvas)
+	SplashTimerTask(LoadingCanvas loadingcanvas)
 	{
 		canvas = loadingcanvas;
 	}
