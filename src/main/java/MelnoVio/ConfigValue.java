@@ -6,7 +6,7 @@ package MelnoVio;
  */
 public class ConfigValue
 {
-	public static String b="Ninja";
-	public static String c="1.0.0";
-	public static String d="MelnoVio";
+	public static String appName="Ninja";
+	public static String appVersion="1.0.0";
+	public static String developerName="MelnoVio";
 }

@@ -266,10 +266,10 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			g.setColor(0);
 			// The four about lines start two font heights above the centre.
 			int yCordinate=(canvasHeight/2)-(2*font.getHeight());
-			g.drawString(ConfigValue.b,canvasWidth/2,yCordinate,Graphics.HCENTER|Graphics.TOP);
-			g.drawString(ConfigValue.c,canvasWidth/2,yCordinate+font.getHeight()+5,Graphics.HCENTER|Graphics.TOP);
+			g.drawString(ConfigValue.appName,canvasWidth/2,yCordinate,Graphics.HCENTER|Graphics.TOP);
+			g.drawString(ConfigValue.appVersion,canvasWidth/2,yCordinate+font.getHeight()+5,Graphics.HCENTER|Graphics.TOP);
 			g.drawString("Developed By",canvasWidth/2,yCordinate+2*(font.getHeight()+5),Graphics.HCENTER|Graphics.TOP);
-			g.drawString(ConfigValue.d,canvasWidth/2,yCordinate+3*(font.getHeight()+5),Graphics.HCENTER|Graphics.TOP);
+			g.drawString(ConfigValue.developerName,canvasWidth/2,yCordinate+3*(font.getHeight()+5),Graphics.HCENTER|Graphics.TOP);
 			//privacy policy
 			
 			g.setColor(Constants.appThemeColorCode);
