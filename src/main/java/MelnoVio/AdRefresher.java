@@ -18,7 +18,7 @@ final class AdRefresher
 		{
 			do
 			{
-				Thread.sleep(0x3a98L);
+				Thread.sleep(15000L);
 				MainCanvas.refreshAds(canvas);
 			} while(true);
 		}

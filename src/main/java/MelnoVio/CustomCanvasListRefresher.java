@@ -9,7 +9,7 @@ final class CustomCanvasListRefresher
 
 	CustomCanvasListRefresher(MainCanvas maincanvas)
 	{
-		list = maincanvas;
+		canvas = maincanvas;
 	}
 
 	public final void run()
@@ -18,8 +18,8 @@ final class CustomCanvasListRefresher
 		{
 			do
 			{
-				Thread.sleep(0x3a98L);
-				MainCanvas.refreshAds(list);
+				Thread.sleep(15000L);
+				MainCanvas.refreshAds(canvas);
 			} while(true);
 		}
 		catch(InterruptedException interruptedexception)
@@ -28,5 +28,5 @@ final class CustomCanvasListRefresher
 		}
 	}
 
-	private final MainCanvas list;
+	private final MainCanvas canvas;
 }
