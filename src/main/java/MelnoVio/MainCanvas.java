@@ -147,9 +147,8 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 		// Centres all six menuItems even when menuCount is 5. With 32 px buttons on a 320 px
 		// screen: (320 - 37*6)/2 = 49.
 		menuY=(canvasHeight-((button1Image.getHeight()+buttonGap)*(menuItems.length)))/2;
-		int he=font.getHeight();
 		// Centres the help rows assuming 3 px between rows.
-		helpY=(canvasHeight-((he+3)*(helpRows.length)))/2;
+		helpY=(canvasHeight-((font.getHeight()+3)*(helpRows.length)))/2;
 		if(ApplicationMidlet.isNokiaAsha501()){
 			backCommand = new Command("BACK", Command.BACK, 1);
 			addCommand(backCommand);
@@ -157,8 +156,7 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 		}
 		loadAds();
 		// This thread never stops and calls loadAds every 15 s.
-		AdRefresher AdRefresher = new AdRefresher(this);
-		new Thread(AdRefresher).start();	
+		new Thread(new AdRefresher(this)).start();	
 		// placeholder names for the score table
 		iFN[0]="***";
 		iFN[1]="***";
@@ -200,8 +198,7 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 	private void loadAds(){
 		// Ads load only when isRFWP differs from pasString, ignoring case.
 		if(!ApplicationMidlet.isRFWP.equalsIgnoreCase(ApplicationMidlet.pasString)){
-		BannerAdLoader BanneradLoader = new BannerAdLoader(this);
-		new Thread(BanneradLoader).start();	
+		new Thread(new BannerAdLoader(this)).start();	
 		}
 	}	 
 	// lets AdRefresher reload the banner ads
@@ -244,7 +241,6 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 		}else if(screen==1){
 			//Disclaimer Page
 			drawSplash(g);
-			g.setColor(0);
 			g.setColor(205, 92, 92);
 			// The disclaimer text is shifted by (10,25) and then the shift is undone, so the ads
 			// and bottom bar draw in screen coordinates.
@@ -331,8 +327,8 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 	}
 	// load high scores
 	public void getScroeFromDB(){
-		RMSGameScores ft=new RMSGameScores(MainCanvas.this);
-		ft.printScores();
+		RMSGameScores scores=new RMSGameScores(this);
+		scores.printScores();
 		// Entry 0 of iScore is taken as the high score.
 		highScore=(int)iScore[0];
 	}
@@ -382,7 +378,7 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 		{
 			if(bottomAdSelected)
 			{
-				g.setColor(150,200,0);
+				g.setColor(Constants.selectedAdsColorCode);
 				g.fillRect(0,canvasHeight-(bottomAdd.getHeight()+offset+2),canvasWidth, bottomAdd.getHeight()+4);
 			}
 			ads.setShowFullScreenAdd(false);
@@ -553,28 +549,27 @@ public class MainCanvas extends Canvas implements CommandListener,Advertisements
 			}
 		}
 		if(screen==0){
-			int yp=yCoordinate, xp=xCoordinate;
-			int mY=menuY;
-			byte mD=-1;
+			int buttonY=menuY;
+			byte tappedIndex=-1;
 			for(byte p=0;p<menuCount;p++){
 
 				// A tap counts for item p when it is on the button, which is centred and drawn down
-				// from mY.
-				if((xp > canvasWidth/2 -buttonWidth/2 && xp < canvasWidth/2 + buttonWidth/2) && (yp >= mY && yp < mY + button1Image.getHeight()))
+				// from buttonY.
+				if((xCoordinate > canvasWidth/2 -buttonWidth/2 && xCoordinate < canvasWidth/2 + buttonWidth/2) && (yCoordinate >= buttonY && yCoordinate < buttonY + button1Image.getHeight()))
 				{
-					mD = p;
+					tappedIndex = p;
 					break;
 				}
-				mY=mY+button1Image.getHeight()+buttonGap;
+				buttonY=buttonY+button1Image.getHeight()+buttonGap;
 			}
-			if(mD!=-1){
+			if(tappedIndex!=-1){
 				topAdSelected=false;
 				bottomAdSelected=false;
 				// The first tap selects an item; a second tap on the same item activates it.
-				if(selectedIndex==mD){
+				if(selectedIndex==tappedIndex){
 					keyPressed(-5);
 				}
-				selectedIndex = mD;
+				selectedIndex = tappedIndex;
 			}
 		}
 		// The width uses the lowercase text and the height uses backImage; this acts only on the
