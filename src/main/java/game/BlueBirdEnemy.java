@@ -7,6 +7,6 @@ public class BlueBirdEnemy extends WallObject
 {
 	public BlueBirdEnemy()
 	{
-		super("/blueBird.png", NinjaGameCanvas.blueBirdWeight, NinjaGameCanvas.blueBirdHeight);
+		super("/blueBird.png", NinjaGameCanvas.blueBirdWidth, NinjaGameCanvas.blueBirdHeight);
 	}
 }

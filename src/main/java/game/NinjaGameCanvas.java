@@ -28,7 +28,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 	private Command okCommand;
 	private Command cancelCommand;
 	public static int blueBirdHeight = 19;
-	public static int blueBirdWeight = 22;
+	public static int blueBirdWidth = 22;
 	public static int screenWidth;
 	public static int screenHeight;
 	private int flagY = 0;
@@ -82,7 +82,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 	private int bottomBarHeight = 0;
 
 	// Speed setting
-	private int scrollSpeed = 10;
+	private int scrollSpeed = normalSpeed;
 	public static final int normalSpeed = 10;
 	public static final int fastSpeed = 25;
 	
@@ -406,7 +406,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
   int currY = scrollY;
   for (int i = 0; i < this.tileCount; i++) {
    g.drawImage(this.images[2], 0, currY, Graphics.LEFT | Graphics.TOP);
-   g.drawImage(this.images[4], screenWidth - 0, currY, Graphics.RIGHT
+   g.drawImage(this.images[4], screenWidth, currY, Graphics.RIGHT
      | Graphics.TOP);
    currY += this.images[4].getHeight();
   }
@@ -465,7 +465,6 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
    checkPlayerCollisions();
    checkAnimationHits();
    // Draw pause/play button
-   g.setColor(0xffffff);
    g.setColor(0xffffff);
    if (paused) {
     g.drawImage(playImage, 0, screenHeight, Graphics.LEFT
@@ -550,8 +549,7 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
   if(this.gameState ==11 ){
    this.advertisements.setShowFullScreenAdd(true);
    
-	   boolean b =  this.advertisements.drawFullScreenAdd(g);
-	   if(!b){
+	   if(!this.advertisements.drawFullScreenAdd(g)){
 		   advertisementsCallBack(Advertisements.skipAddCode);
 	   }
   }else{
@@ -978,13 +976,12 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
   if (this.lastSavedScore != score) {
    this.lastSavedScore = score;
    String name = leaderBoard.getName();
-   long currentScore = score;
    // The name is passed as both name and email.
    String email = name;
 
    RMSGameScores scores = new RMSGameScores(
      ApplicationMidlet.midlet.mainCanvas);
-   scores.addScore(currentScore, name, email);
+   scores.addScore(score, name, email);
    // Reloads the stored scores so the main canvas sees the new entry.
    ApplicationMidlet.midlet.mainCanvas.getScroeFromDB();
   }
