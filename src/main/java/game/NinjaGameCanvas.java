@@ -289,10 +289,10 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
    * effect where if anything hits on player
    * @param x
    * @param y
-   * @param logoPath
+   * @param imagePath
    */
-  public void genrateBlastAnimation(int  x,int y,String logoPath){
-		blastAnimation = new BlastAnimation(x,y,this,logoPath);
+  public void genrateBlastAnimation(int  x,int y,String imagePath){
+		blastAnimation = new BlastAnimation(x,y,this,imagePath);
 	}
 	 
 
@@ -340,15 +340,15 @@ public class NinjaGameCanvas extends Canvas implements CommandListener,Advertise
 		 // Load advertisement images if screen width is sufficient
 		 if(screenWidth>128){
 			 // The ad height is capped at 40 pixels on tall screens.
-			 int img = CommanFunctions.getPercentage(this.screenHeight, 10);
-			 if(img>40){
-				 img=40;
+			 int adHeight = CommanFunctions.getPercentage(this.screenHeight, 10);
+			 if(adHeight>40){
+				 adHeight=40;
 			 }
 			 this.topAdd = Image.createImage("/topadd.png");
-			 this.topAdd = CommanFunctions.scale(this.topAdd, screenWidth-40, img);
+			 this.topAdd = CommanFunctions.scale(this.topAdd, screenWidth-40, adHeight);
 			 this.topAddHeight = topAdd.getHeight();
 			 this.bottomAdd = Image.createImage("/bottamad.png");
-			 this.bottomAdd = CommanFunctions.scale(this.bottomAdd, screenWidth-40, img);
+			 this.bottomAdd = CommanFunctions.scale(this.bottomAdd, screenWidth-40, adHeight);
 			 
 		 }
 		 
