@@ -4,8 +4,9 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
- * The ninja. It clings to the left wall (x = 20) or the right wall (x = screenWidth - 50) while the
- * walls scroll down. It waits where the canvas puts it (below the screen) until the run starts;
+ * The ninja. It clings to the left wall (the canvas's leftBondryXCord) or the right wall
+ * (rightBondryXCord) while the walls scroll down. It waits where the canvas puts it with setXYcord
+ * (below the screen) until the run starts;
  * then it rises to its climbing place, two thirds down the screen, and each fire key jumps it
  * across the shaft. In the air the body is hidden and the animation sprite moves across instead.
  * Looks: 0 normal, 1 power-up (circle shown), 2 after a Vjumb, 3 dying. State moves on in drawPlayer,
@@ -17,7 +18,6 @@ public class Player
 	public int playerLookNumber = 0;
 
 	private static final int FIRE_KEY = -5;
-	private static final int LEFT_X = 20;
 	// px a tick; below the animation sprite's width, so the jump sweeps the shaft without gaps
 	private static final int JUMP_SPEED = 25;
 	private static final int RISE_SPEED = 10;
@@ -44,9 +44,6 @@ public class Player
 		sprite = new Sprite(HandleObjects.loadImage("/player.png", 30, 40));
 		animationSprite = new Sprite(HandleObjects.loadImage("/playerJump.png", 30, 30));
 		circleSprite = new Sprite(HandleObjects.loadImage("/playerCircle.png", 50, 60));
-		x = LEFT_X;
-		y = NinjaGameCanvas.screenHeight + 5;
-		updateSprites();
 	}
 
 	public void setXYcord(int x, int y)
@@ -129,9 +126,9 @@ public class Player
 		} else if (!jumping) {
 			jumping = true;
 			if (x < NinjaGameCanvas.screenWidth / 2) {
-				jumpTargetX = rightX();
+				jumpTargetX = NinjaGameCanvas.ninjaGameCanvas.rightBondryXCord;
 			} else {
-				jumpTargetX = LEFT_X;
+				jumpTargetX = NinjaGameCanvas.ninjaGameCanvas.leftBondryXCord;
 			}
 			updateSprites();
 		}
@@ -205,11 +202,6 @@ public class Player
 			hitInfoTicks--;
 		}
 		updateSprites();
-	}
-
-	private int rightX()
-	{
-		return NinjaGameCanvas.screenWidth - 50;
 	}
 
 	private void updateSprites()
